@@ -3,6 +3,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 
 import javax.swing.ImageIcon;
@@ -56,6 +57,15 @@ public class wgTest {
 
 	String background() {
 		return ((ImageIcon) applet.backgroundLabel.getIcon()).getDescription();
+	}
+
+	@Test
+	public void initBuildsTheOpeningScreen() {
+		assertEquals("3464480.jpg", background());
+		assertEquals(640, applet.backgroundLabel.getIcon().getIconWidth());
+		assertEquals(new Rectangle(20, 320, 600, 144), applet.textLabel.getParent().getBounds());
+		assertFirstLine("魔王が世界を滅ぼそうとしている。");
+		assertChoicesHidden();
 	}
 
 	@Test
