@@ -110,6 +110,10 @@ public class wg extends JApplet {
 		firstChoiceButton.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
+				// 分岐のない選択肢ではボタンを残し、選び直せるようにする
+				if(m_scene != 3 && m_scene != 8) {
+					return;
+				}
 				// ボタンを消す
 				firstChoiceButton.setVisible(false);
 				secondChoiceButton.setVisible(false);
@@ -139,6 +143,10 @@ public class wg extends JApplet {
 		secondChoiceButton.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
+				// 分岐のない選択肢ではボタンを残し、選び直せるようにする
+				if(m_scene != 8) {
+					return;
+				}
 				// ボタンを消す
 				firstChoiceButton.setVisible(false);
 				secondChoiceButton.setVisible(false);
@@ -160,6 +168,10 @@ public class wg extends JApplet {
 		thirdChoiceButton.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
+				// 分岐のない選択肢ではボタンを残し、選び直せるようにする
+				if(m_scene != 3) {
+					return;
+				}
 				// ボタンを消す
 				firstChoiceButton.setVisible(false);
 				secondChoiceButton.setVisible(false);
@@ -306,8 +318,8 @@ public class wg extends JApplet {
 					textLabel.setText("「諦めたらそこで試合終了だよ。でも、\n　君なら運命を変えられる。だから、\n　あたしと契約して魔族になってよ！」");
 				}
 				else if(m_scene == 3006) {
-					// Scene 3007 has no branch in this handler, so clicks on the applet do nothing
-					// until a button is used.
+					// Scene 3007 has no branch in this handler nor in the buttons' listeners, so the
+					// route ends at this choice and its buttons stay shown.
 					m_scene = 3007;
 					// ボタンを表示
 					firstChoiceButton.setVisible(true);

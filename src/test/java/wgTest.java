@@ -80,6 +80,10 @@ public class wgTest {
 		click(applet);
 		assertFirstLine("まるで夢のようだ。そう……これは夢？夢なのか？");
 		assertChoices("隣に住む可愛い幼なじみ", "なんだ、チワワか", "夢などではない。俺は魔王と戦っているんだ！");
+		// the second choice has no branch here, so the choice stays to be made again
+		click(applet.secondChoiceButton);
+		assertFirstLine("まるで夢のようだ。そう……これは夢？夢なのか？");
+		assertChoices("隣に住む可愛い幼なじみ", "なんだ、チワワか", "夢などではない。俺は魔王と戦っているんだ！");
 	}
 
 	@Test
@@ -93,6 +97,8 @@ public class wgTest {
 		assertFirstLine("本当にこんな娘、存在するのだろうか？");
 		assertChoicesHidden();
 		click(applet);
+		assertChoices("「もっと甘い言葉で起こしてくれ」", "「お前、偽者だろう」", "「キサマ、魔王の手の者だな」");
+		click(applet.thirdChoiceButton);
 		assertChoices("「もっと甘い言葉で起こしてくれ」", "「お前、偽者だろう」", "「キサマ、魔王の手の者だな」");
 		click(applet.firstChoiceButton);
 		assertChoicesHidden();
@@ -135,6 +141,10 @@ public class wgTest {
 		assertFirstLine("「諦めたらそこで試合終了だよ。でも、");
 		assertChoicesHidden();
 		click(applet);
+		assertChoices("「だが断る！」（キリッ）", "「こんなの絶対おかしいだろ」（冷静）", "「え!?　なんだって!?」（難聴）");
+		// no choice branches at scene 3007: the route ends with its choice still shown
+		click(applet.firstChoiceButton);
+		assertFirstLine("「諦めたらそこで試合終了だよ。でも、");
 		assertChoices("「だが断る！」（キリッ）", "「こんなの絶対おかしいだろ」（冷静）", "「え!?　なんだって!?」（難聴）");
 	}
 }
